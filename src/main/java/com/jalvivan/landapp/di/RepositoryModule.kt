@@ -1,0 +1,20 @@
+package com.jalvivan.landapp.di
+
+import com.jalvivan.landapp.data.local.repository.RepositoryImpl
+import com.jalvivan.landapp.domain.repository.Repository
+
+import dagger.Binds
+import dagger.Module
+
+import javax.inject.Singleton
+
+@Module
+abstract class RepositoryModule {
+
+    /**
+     * Every Repository injection gets the one shared RepositoryImpl instance.
+     */
+    @Binds
+    @Singleton
+    abstract fun bindPlantRepository(repositoryImpl: RepositoryImpl): Repository
+}

@@ -1,0 +1,41 @@
+package com.jalvivan.landapp.presentation.screen.bookmarks;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class BookmarksScreenViewModel_HiltModules {
+  private BookmarksScreenViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must stay identical to the string KeyModule adds to the set, since view models
+     * are looked up by fully qualified class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.jalvivan.landapp.presentation.screen.bookmarks.BookmarksScreenViewModel")
+    public abstract ViewModel binds(BookmarksScreenViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.jalvivan.landapp.presentation.screen.bookmarks.BookmarksScreenViewModel";
+    }
+  }
+}
