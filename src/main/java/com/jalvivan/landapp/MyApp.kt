@@ -14,8 +14,8 @@ import com.jalvivan.landapp.util.getSharedPrefs
 import com.jalvivan.landapp.util.putString
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
-class MyApp : Application() {
+@HiltAndroidApp(Application::class)
+class MyApp : Hilt_MyApp() {
     /**
      * This runs once per process, before any activity, so both SDKs are configured before
      * MainActivity starts its own link fetch.
@@ -31,7 +31,9 @@ class MyApp : Application() {
 
 
     private fun adjustInit() {
-        val yourAppToken = "YOUR_ADJUST_APP_TOKEN"
+        // A placeholder in the 12-character form of an Adjust app token: Adjust refuses to start
+        // with a token of any other length. The app's own token goes here.
+        val yourAppToken = "YOURAPPTOKEN"
         val environment = AdjustConfig.ENVIRONMENT_PRODUCTION
         val config = AdjustConfig(this, yourAppToken, environment)
 
@@ -56,6 +58,10 @@ class MyApp : Application() {
     private fun initFacebookSDK() {
         val applicationContext: Context = this
         val sp = applicationContext.getSharedPrefs()
+
+        // On a device facebook-core's init provider sets the SDK up before this runs; where no
+        // provider runs, it is set up here first, as MainActivity does.
+        FacebookSdk.sdkInitialize(applicationContext)
 
         // Auto-init is enabled and full initialization is forced before the fetch, so the fetch
         // can run from Application.onCreate.

@@ -8,10 +8,13 @@ import com.jalvivan.landapp.data.local.db.FavoritesDatabase
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class AppModule {
     /**
      * Singleton keeps one Room instance app-wide. Renaming the file opens a separate, empty

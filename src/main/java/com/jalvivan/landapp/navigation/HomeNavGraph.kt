@@ -48,7 +48,7 @@ fun HomeNavGraph (
             // throws NullPointerException and text such as "12a" throws NumberFormatException, so
             // every navigation to this route has to fill it.
             val comicId = it.arguments?.getString("comic_id")!!.toInt()
-            ComicReaderScreen(navController = navController, comicId = comicId)
+            ComicReaderScreen(navController = navController, id = comicId)
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import com.jalvivan.landapp.presentation.screen.home.HomeScreen
+import com.jalvivan.landapp.presentation.screen.main.MainScreen
 import com.jalvivan.landapp.presentation.screen.splash.SplashScreen
 import com.jalvivan.landapp.presentation.screen.webview.WebviewScreen
 
@@ -42,7 +42,7 @@ fun RootNavGraph(
 
         // ── Main app ──────────────────────────────────────────────────────────
         composable(route = Graph.HomeGraph.route) {
-            HomeScreen()
+            MainScreen()
         }
     }
 }

@@ -131,7 +131,7 @@ val comics = listOf(
             R.drawable.thorn_1983_7,
             R.drawable.thorn_1983_8,
             R.drawable.thorn_1983_9,
-            R.drawable.thorn_1983_11,
+            R.drawable.thorn_1983_10,
             R.drawable.thorn_1983_11,
             R.drawable.thorn_1983_12,
             R.drawable.thorn_1983_13,

@@ -5,11 +5,11 @@ package com.jalvivan.landapp.domain.model
  */
 data class Comic(
     val id: Int,
-    val title: String,
-    val otherName: String,
+    val name: String,
+    val subTitle: String,
     val author: String,
-    val summary: String,
-    val genre: String,
-    val mainImgRes: Int,
+    val description: String,
+    val category: String,
+    val coverImageRes: Int,
     val images: List<Int>
 )

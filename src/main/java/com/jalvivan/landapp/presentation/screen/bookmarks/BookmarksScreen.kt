@@ -64,8 +64,8 @@ fun BookmarksScreen(
             items(uiState.comics, key = { comic: Comic -> comic.id }) { comic: Comic ->
                 Column(modifier = Modifier.fillMaxWidth().background(Color.Black).padding(12.dp), verticalArrangement = Arrangement.spacedBy(12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                     Image(
-                        painter = painterResource(id = comic.mainImgRes),
-                        contentDescription = comic.title,
+                        painter = painterResource(id = comic.coverImageRes),
+                        contentDescription = comic.name,
                         modifier = Modifier.fillMaxWidth().height(200.dp).clickable {
                             navController.navigate(Screen.ComicInfoScreen.passArguments(comic.id)) {
                                 // Clears the back stack down to the graph's start destination and
@@ -81,7 +81,7 @@ fun BookmarksScreen(
                         },
                         contentScale = ContentScale.Crop
                     )
-                    Text(text = comic.title, fontSize = 20.sp, fontWeight = FontWeight.SemiBold, color = orange, fontFamily = mainCustomFontFamily)
+                    Text(text = comic.name, fontSize = 20.sp, fontWeight = FontWeight.SemiBold, color = orange, fontFamily = mainCustomFontFamily)
                 }
             }
         }

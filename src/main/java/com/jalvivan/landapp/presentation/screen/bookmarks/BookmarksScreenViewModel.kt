@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.jalvivan.landapp.data.local.comics
 import com.jalvivan.landapp.domain.repository.Repository
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class BookmarksScreenViewModel @Inject constructor(
     private val repository: Repository
 ) : ViewModel() {

@@ -70,7 +70,7 @@ fun ComicInfoScreen(
                     ) {
                         // Main Image
                         Image(
-                            painter = painterResource(id = comic!!.mainImgRes),
+                            painter = painterResource(id = comic!!.coverImageRes),
                             contentDescription = null,
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -106,7 +106,7 @@ fun ComicInfoScreen(
                             )
 
                             Text(
-                                text = comic!!.otherName,
+                                text = comic!!.subTitle,
                                 color = orange,
                                 fontSize = 18.sp,
                                 fontFamily = mainCustomFontFamily,
@@ -136,7 +136,7 @@ fun ComicInfoScreen(
                             )
 
                             Text(
-                                text = comic!!.genre,
+                                text = comic!!.category,
                                 color = orange,
                                 fontSize = 18.sp,
                                 fontFamily = mainCustomFontFamily,
@@ -173,7 +173,7 @@ fun ComicInfoScreen(
                     // Justified text with 20 dp side padding spans the full width, so a long
                     // summary grows the single item, and the column scrolls.
                     Text(
-                        text = comic!!.summary,
+                        text = comic!!.description,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 20.dp),

@@ -133,8 +133,8 @@ fun HomeScreen(navController: NavController) {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Image(
-                    painter = painterResource(comic.mainImgRes),
-                    contentDescription = comic.title,
+                    painter = painterResource(comic.coverImageRes),
+                    contentDescription = comic.name,
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(200.dp)
@@ -153,7 +153,7 @@ fun HomeScreen(navController: NavController) {
                     contentScale = ContentScale.Crop
                 )
                 Text(
-                    text = comic.title,
+                    text = comic.name,
                     modifier = Modifier,
                     color = orange,
                     fontSize = 20.sp,

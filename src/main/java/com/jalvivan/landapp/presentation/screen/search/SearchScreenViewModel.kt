@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalvivan.landapp.data.local.comics
 import com.jalvivan.landapp.domain.repository.Repository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class SearchScreenViewModel @Inject constructor(
     private val repository: Repository
 ) : ViewModel() {
@@ -48,7 +50,7 @@ class SearchScreenViewModel @Inject constructor(
     fun enteredSearchQuery(query: String) {
         viewModelScope.launch {
             withContext(Dispatchers.Default) {
-                _uiState.update { it.copy(query = query) }
+                _uiState.update { it.copy(searchQuery = query) }
                 // An empty query clears results; without this branch every title would match,
                 // since contains("") is always true.
                 if (query.isEmpty()) {
@@ -59,11 +61,11 @@ class SearchScreenViewModel @Inject constructor(
                 else {
                     // Case-insensitive substring match, so "bat" matches "Batman".
                     val filteredComics = comics.filter { comic ->
-                        comic.title.contains(query, ignoreCase = true)
+                        comic.name.contains(query, ignoreCase = true)
                     }
                     _uiState.update { it.copy(
                         comics = filteredComics,
-                        query = query
+                        searchQuery = query
                     ) }
                 }
             }

@@ -1,0 +1,69 @@
+package com.jalvivan.landapp
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 7: the Search tab. */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun results(): List<String> {
+        rule.waitForIdle()
+        return rule.onAllNodesWithContentDescription("", substring = true).fetchSemanticsNodes()
+            .map { it.config[SemanticsProperties.ContentDescription].single() }
+    }
+
+    private fun search(query: String, expected: List<String>) {
+        val field = rule.onNode(hasSetTextAction())
+        field.performTextClearance()
+        if (query.isNotEmpty()) field.performTextInput(query)
+        rule.waitUntil(5_000) { results() == expected }
+    }
+
+    @Test
+    fun titlesAreFilteredWhateverTheCase() {
+        rule.passSplash()
+        rule.tab(2).performClick()
+        assertEquals(emptyList<String>(), results())
+        search("doctor", listOf("Doctor Who 1989"))
+        search("THE", listOf("The Chosen One 2023"))
+        search("zzz", emptyList())
+        search("", emptyList())
+    }
+
+    @Test
+    fun aResultsBadgeTogglesTheFavoriteAndItsCoverOpensItsInfo() {
+        rule.passSplash()
+        rule.tab(2).performClick()
+        search("thorn", listOf("Thorn 1983"))
+        rule.imageButtons()[0].performClick()
+        rule.tab(1).performClick()
+        rule.waitUntil(5_000) { results() == listOf("Thorn 1983") }
+
+        rule.tab(2).performClick()
+        search("thorn", listOf("Thorn 1983"))
+        rule.imageButtons()[0].performClick()
+        rule.tab(1).performClick()
+        rule.waitForText("You haven't added any comics to your favorites yet")
+
+        rule.tab(2).performClick()
+        search("thorn", listOf("Thorn 1983"))
+        rule.onNodeWithContentDescription("Thorn 1983").performClick()
+        rule.waitForText("Jeff Smith")
+        rule.onNodeWithText("Read Book").assertExists()
+    }
+}
