@@ -1,8 +1,6 @@
 package com.jalvivan.landapp
 
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -34,8 +32,7 @@ class FavoritesTest {
     private fun bookmarked(): List<String> {
         rule.tab(1).performClick()
         rule.waitForIdle()
-        return rule.onAllNodesWithContentDescription("", substring = true).fetchSemanticsNodes()
-            .map { it.config[SemanticsProperties.ContentDescription].single() }
+        return rule.coverTitles()
     }
 
     /** The ids in the database file, read through a Room instance of its own. */

@@ -1,8 +1,6 @@
 package com.jalvivan.landapp
 
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -25,8 +23,7 @@ class HomeReaderTest {
     @Test
     fun homeListsTheSixComicsInOrderAndBackAsksBeforeLeaving() {
         rule.passSplash()
-        val shown = rule.onAllNodesWithContentDescription("", substring = true).fetchSemanticsNodes()
-            .map { it.config[SemanticsProperties.ContentDescription].single() }
+        val shown = rule.coverTitles()
         assertEquals(comics.map { it.name }, shown)
         assertEquals("Doctor Who 1989", shown.first())
         assertEquals("Comics and Stories 1940", shown.last())

@@ -1,9 +1,7 @@
 package com.jalvivan.landapp
 
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -23,8 +21,7 @@ class SearchTest {
 
     private fun results(): List<String> {
         rule.waitForIdle()
-        return rule.onAllNodesWithContentDescription("", substring = true).fetchSemanticsNodes()
-            .map { it.config[SemanticsProperties.ContentDescription].single() }
+        return rule.coverTitles()
     }
 
     private fun search(query: String, expected: List<String>) {

@@ -4,11 +4,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 
 /** Lets the splash route to the graph it picks. */
@@ -28,6 +30,10 @@ fun ComposeTestRule.imageButtons() = onAllNodes(
     hasClickAction() and !isSelectable() and !hasText("", substring = true) and
         !hasContentDescription("", substring = true)
 )
+
+/** The titles of the comic covers on the screen, in screen order. */
+fun ComposeTestRule.coverTitles() = onAllNodesWithContentDescription("", substring = true).fetchSemanticsNodes()
+    .map { it.config[SemanticsProperties.ContentDescription].single() }
 
 /** Waits for data that the view models load off the main thread. */
 fun ComposeTestRule.waitForText(text: String) =
