@@ -9,8 +9,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.jalvivan.landapp.data.local.db.FavoritesDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,10 +27,10 @@ class FavoritesTest {
         rule.imageButtons()[0].performClick()
     }
 
-    private fun bookmarked(): List<String> {
+    /** Opens the Bookmarks tab and waits for its view model to list these titles. */
+    private fun assertBookmarked(vararg titles: String) {
         rule.tab(1).performClick()
-        rule.waitForIdle()
-        return rule.coverTitles()
+        rule.waitUntil(5_000) { rule.coverTitles() == titles.toList() }
     }
 
     /** The ids in the database file, read through a Room instance of its own. */
@@ -53,14 +51,14 @@ class FavoritesTest {
         rule.waitUntil(5_000) { storedIds() == listOf(3) }
         toggleFavorite("Doctor Who 1989")
         rule.waitUntil(5_000) { storedIds() == listOf(1, 3) }
-        assertEquals(listOf("Doctor Who 1989", "Nickelodeon Avatar 2018"), bookmarked())
+        assertBookmarked("Doctor Who 1989", "Nickelodeon Avatar 2018")
 
         rule.onNodeWithContentDescription("Nickelodeon Avatar 2018").performClick()
         rule.waitForText("Faith Erin Hicks")
 
         rule.activityRule.scenario.recreate()
         rule.passSplash()
-        assertEquals(listOf("Doctor Who 1989", "Nickelodeon Avatar 2018"), bookmarked())
+        assertBookmarked("Doctor Who 1989", "Nickelodeon Avatar 2018")
     }
 
     @Test
@@ -70,7 +68,7 @@ class FavoritesTest {
         rule.waitUntil(5_000) { storedIds() == listOf(5) }
         rule.imageButtons()[0].performClick()
         rule.waitUntil(5_000) { storedIds().isEmpty() }
-        assertTrue(bookmarked().isEmpty())
+        assertBookmarked()
         rule.onNodeWithText("You haven't added any comics to your favorites yet").assertExists()
     }
 }

@@ -1,12 +1,12 @@
 package com.jalvivan.landapp
 
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextClearance
-import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -24,11 +24,13 @@ class SearchTest {
         return rule.coverTitles()
     }
 
+    /** One edit that replaces the field's text; each edit starts a search of its own off the main thread. */
     private fun search(query: String, expected: List<String>) {
         val field = rule.onNode(hasSetTextAction())
-        field.performTextClearance()
-        if (query.isNotEmpty()) field.performTextInput(query)
-        rule.waitUntil(5_000) { results() == expected }
+        field.performTextReplacement(query)
+        rule.waitUntil(5_000) {
+            results() == expected && field.fetchSemanticsNode().config[SemanticsProperties.EditableText].text == query
+        }
     }
 
     @Test
