@@ -27,8 +27,7 @@ class StartApp {
 
     @Test
     fun start() {
-        rule.mainClock.advanceTimeBy(3_000)
-        rule.waitForIdle()
+        rule.passSplash()
         println("=== Screen texts ===")
         printTexts(rule.onRoot(useUnmergedTree = true).fetchSemanticsNode())
         val view = rule.activity.window.decorView
