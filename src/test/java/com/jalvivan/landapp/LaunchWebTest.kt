@@ -79,6 +79,13 @@ class LaunchWebTest {
         assertTrue(prefs.getBoolean("DEEPLINK", false))
         assertTrue(prefs.getBoolean("IS_FIRST", false))
 
+        // The page has led on to a second one: Back returns to the first, and only then asks.
+        val shown = shadowOf(findWebView(activity.window.decorView)!!)
+        shown.pushEntryToHistory(shown.lastLoadedUrl)
+        shown.pushEntryToHistory("https://tracker.example/next")
+        rule.pressBack(activity)
+        assertEquals(1, shown.goBackInvocations)
+        rule.onNodeWithText("Exit App").assertDoesNotExist()
         rule.pressBack(activity)
         rule.onNodeWithText("Cancel").performClick()
         rule.onNodeWithText("Exit App").assertDoesNotExist()

@@ -127,7 +127,8 @@ fun WebviewScreen() {
                 builtInZoomControls = true
                 displayZoomControls = false
             }
-        }
+        },
+        factory = { webView }
     )
 
     // Keeps currentUrl in step with each finished load, for the reload after a restore.
