@@ -83,15 +83,15 @@ class MyApp : Hilt_MyApp() {
     }
 
     /**
-     * Created and started map to Adjust.onResume. Paused, stopped, state-save and destroyed map to
-     * Adjust.onPause.
+     * Created, started and resumed map to Adjust.onResume, paused to Adjust.onPause. Stopped,
+     * state-save and destroyed leave Adjust as it is: they can come after the next activity has
+     * resumed.
      */
     private class AdjustLifecycleCallbacks : ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             Adjust.onResume()
         }
         override fun onActivityDestroyed(activity: Activity) {
-            Adjust.onPause()
         }
 
         override fun onActivityPaused(activity: Activity) {
@@ -99,11 +99,10 @@ class MyApp : Hilt_MyApp() {
         }
 
         override fun onActivityResumed(activity: Activity) {
-
+            Adjust.onResume()
         }
 
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
-            Adjust.onPause()
         }
 
         override fun onActivityStarted(activity: Activity) {
@@ -111,7 +110,6 @@ class MyApp : Hilt_MyApp() {
         }
 
         override fun onActivityStopped(activity: Activity) {
-            Adjust.onPause()
         }
     }
 

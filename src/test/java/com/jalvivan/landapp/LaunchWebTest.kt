@@ -1,6 +1,7 @@
 package com.jalvivan.landapp
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
@@ -25,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -136,5 +138,9 @@ class LaunchWebTest {
         assertTrue(adjustHandler().internalState.isInForeground)
         scenario.moveToState(Lifecycle.State.STARTED)
         assertTrue(adjustHandler().internalState.isInBackground)
+        // Another activity is shown over it, and this one stops only after that one has resumed.
+        Robolectric.buildActivity(Activity::class.java).setup()
+        scenario.moveToState(Lifecycle.State.CREATED)
+        assertTrue(adjustHandler().internalState.isInForeground)
     }
 }

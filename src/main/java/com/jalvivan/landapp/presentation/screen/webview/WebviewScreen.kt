@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
@@ -34,7 +35,7 @@ fun WebviewScreen() {
     val context = LocalContext.current
     val webView = remember { WebView(context) }
     val showDialog = remember { mutableStateOf(false) }
-    val currentUrl = remember { mutableStateOf("") }
+    val currentUrl = rememberSaveable { mutableStateOf("") }
 
     initFacebookSDK(context)
     with(context.getSharedPreferences("my_preferences", Context.MODE_PRIVATE)) {
@@ -105,7 +106,7 @@ fun WebviewScreen() {
         // A null viewState means nothing was restored, so the first load builds the tracker URL.
         // After a restore, the last loaded URL is reloaded instead.
         if(state.viewState == null) {
-            val url = "https://tracker.example/c/?app_id=YOUR_APP_ID&gaid=${deviceId}&banner_id=${bannerId}&param1=${androidId}"
+            val url = "https://tracker.example/c/?app_id=YOUR_APP_ID&gaid=${deviceId}&banner_id=${Uri.encode(bannerId)}&param1=${androidId}"
             navigator.loadUrl(url)
         } else {
             currentUrl.value?.let { navigator.loadUrl(it) }
