@@ -55,7 +55,7 @@ class MainActivity : Hilt_MainActivity() {
             var bannerIdn = intent.getStringExtra("BANNER_ID")
 
             PleasureLandTheme {
-                StartPauseDrawUnity2()
+                RootScreen()
             }
 
         }

@@ -8,6 +8,6 @@ import com.jalvivan.landapp.navigation.RootNavGraph
  * The root of the app's UI: the navigation that opens on the splash.
  */
 @Composable
-fun StartPauseDrawUnity2() {
+fun RootScreen() {
     RootNavGraph(navHostController = rememberNavController())
 }
