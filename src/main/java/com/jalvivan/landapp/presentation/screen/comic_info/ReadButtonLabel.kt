@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.sp
 import com.jalvivan.landapp.ui.theme.mainCustomFontFamily
 
 // Content of the "READ" button on the comic info screen
-val `ComposableSingletonsComicInfoScreenKt1`: @Composable RowScope.() -> Unit = {
+val readButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = "READ",
         color = Color.Black,

@@ -8,12 +8,12 @@ import androidx.compose.ui.unit.sp
 import com.jalvivan.landapp.ui.theme.mainCustomFontFamily
 
 // Button labels used on the profile screen.
-object ComposableSingletons {
+object ProfileButtonLabels {
   /**
    * RowScope receiver fits a Button content slot, and storing it as a val lets every caller share
    * one lambda instance across recompositions.
    */
-  internal val lambda1: @Composable RowScope.() -> Unit = {
+  internal val deleteLabel: @Composable RowScope.() -> Unit = {
     Text(text = "Delete",
         color = Color.Black,
         fontFamily = mainCustomFontFamily,
@@ -21,16 +21,16 @@ object ComposableSingletons {
   }
 
   /**
-   * Same black 22sp mainCustomFontFamily styling as lambda1, so change them together.
+   * Same black 22sp mainCustomFontFamily styling as deleteLabel, so change them together.
    */
-  internal val lambda2: @Composable RowScope.() -> Unit = {
+  internal val deleteMyDataLabel: @Composable RowScope.() -> Unit = {
     Text(text = "Delete my Data",
         color = Color.Black,
         fontFamily = mainCustomFontFamily,
         fontSize = 22.sp)
   }
 
-  internal val lambda3: @Composable RowScope.() -> Unit = {
+  internal val privacyPolicyLabel: @Composable RowScope.() -> Unit = {
     Text(text = "Privacy Policy",
         color = Color.Black,
         fontFamily = mainCustomFontFamily,
