@@ -27,16 +27,16 @@ class MainActivity : Hilt_MainActivity() {
                 Log.e("TAG", "fb Link not empty:")
                 val uri: Uri? = Uri.parse(it.targetUri.toString())
                 if (uri != null) {
-                    val splugs: String = uri.toString()
+                    val link: String = uri.toString()
                     // Check if the split operation was successful and the array contains the expected number of elements
-                    val parts = splugs.split("//")
+                    val parts = link.split("//")
 
                     if (parts.size == 2) {
-                        val bannerIdn = parts[1]
+                        val bannerIdDeepLink = parts[1]
                         val editor = preferences.edit()
                         // This key is separate from the "BANNER_ID" that MyApp writes from the
                         // query parameter, so the two values never overwrite each other.
-                        editor.putString("BANNER_ID_DEEP_LINK", bannerIdn)
+                        editor.putString("BANNER_ID_DEEP_LINK", bannerIdDeepLink)
                         // apply() returns before the write reaches disk, so a read made right away
                         // in the same process still sees the new value through the in-memory
                         // preferences.
@@ -45,7 +45,7 @@ class MainActivity : Hilt_MainActivity() {
                     } else {
                         println("Invalid Deep Link Format")
                     }
-                    Log.e("TAG", "splasg $splugs")
+                    Log.e("TAG", "splasg $link")
                 }
             }
             Log.e("TAG", " WEBVIEW2:: BASE DEEPLINK From MainActivity:")

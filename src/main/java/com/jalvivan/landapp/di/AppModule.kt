@@ -22,7 +22,7 @@ class AppModule {
      */
     @Provides
     @Singleton
-    fun providePlantDatabase(app: Application): FavoritesDatabase =
+    fun provideFavoritesDatabase(app: Application): FavoritesDatabase =
         Room.databaseBuilder(
             app,
             FavoritesDatabase::class.java,

@@ -19,5 +19,5 @@ abstract class RepositoryModule {
      */
     @Binds
     @Singleton
-    abstract fun bindPlantRepository(repositoryImpl: RepositoryImpl): Repository
+    abstract fun bindRepository(repositoryImpl: RepositoryImpl): Repository
 }

@@ -26,10 +26,10 @@ class ComicInfoScreenViewModel @Inject constructor(
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // Throws if "comic_id" is missing or is not a numeric string.
-                val comicIdLong = savedStateHandle.get<String>("comic_id")!!.toInt()
+                val comicId = savedStateHandle.get<String>("comic_id")!!.toInt()
                 _uiState.update { uiState ->
                     uiState.copy(
-                        comic = comics.find { it.id == comicIdLong }
+                        comic = comics.find { it.id == comicId }
                     )
                 }
                 val favorites = repository.getFavorites()
@@ -37,7 +37,7 @@ class ComicInfoScreenViewModel @Inject constructor(
                 // this call in the block runs before then.
                 favorites.collect{ list ->
                     _uiState.update { uiState ->
-                        uiState.copy(isFavorite = list.contains(comicIdLong))
+                        uiState.copy(isFavorite = list.contains(comicId))
                     }
                 }
             }

@@ -154,20 +154,20 @@ private fun initFacebookSDK(context: Context) {
             context.getSharedPreferences("my_preferences", Context.MODE_PRIVATE)
 
         appLinkData?.let {
-            val filteredDeepLink = Uri.parse(it.targetUri.toString())
-            val bannerId = filteredDeepLink.getQueryParameter("banner_id")
+            val deepLinkUri = Uri.parse(it.targetUri.toString())
+            val bannerId = deepLinkUri.getQueryParameter("banner_id")
 
             Log.e("TAG", " WEBVIEW:: BASE DEEPLINK: $bannerId")
             // Stored first, so the banner_id query value stays when the link does not split into
             // exactly two parts below.
             sharedPreferences.edit().putString("BANNER_ID_DEEP_LINK", bannerId ?: "").apply()
-            val link = filteredDeepLink?.toString() ?: ""
-            val trimmedInput = link?.split("//") ?: listOf()
+            val link = deepLinkUri?.toString() ?: ""
+            val parts = link?.split("//") ?: listOf()
 
             // Check if the format is valid
-            if (trimmedInput.size == 2) {
+            if (parts.size == 2) {
                 // Extract the value after '//'
-                val extractedValue = trimmedInput[1]
+                val extractedValue = parts[1]
                 sharedPreferences.edit().putString("BANNER_ID_DEEP_LINK", extractedValue).apply()
 
                 Log.e("TAG", "extractedValue :$extractedValue")
