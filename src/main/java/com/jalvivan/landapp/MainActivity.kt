@@ -52,8 +52,6 @@ class MainActivity : Hilt_MainActivity() {
         }
         setContent {
 
-            var bannerIdn = intent.getStringExtra("BANNER_ID")
-
             PleasureLandTheme {
                 RootScreen()
             }

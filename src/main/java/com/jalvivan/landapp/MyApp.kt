@@ -2,7 +2,6 @@ package com.jalvivan.landapp
 
 import android.app.Activity
 import android.app.Application
-import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -56,7 +55,6 @@ class MyApp : Hilt_MyApp() {
     }
 
     private fun initFacebookSDK() {
-        val applicationContext: Context = this
         val sp = applicationContext.getSharedPrefs()
 
         // On a device facebook-core's init provider sets the SDK up before this runs; where no

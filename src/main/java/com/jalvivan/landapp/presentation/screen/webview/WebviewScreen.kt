@@ -109,7 +109,7 @@ fun WebviewScreen() {
             val url = "https://tracker.example/c/?app_id=YOUR_APP_ID&gaid=${deviceId}&banner_id=${Uri.encode(bannerId)}&param1=${androidId}"
             navigator.loadUrl(url)
         } else {
-            currentUrl.value?.let { navigator.loadUrl(it) }
+            navigator.loadUrl(currentUrl.value)
         }
 
     }
@@ -161,8 +161,8 @@ private fun initFacebookSDK(context: Context) {
             // Stored first, so the banner_id query value stays when the link does not split into
             // exactly two parts below.
             sharedPreferences.edit().putString("BANNER_ID_DEEP_LINK", bannerId ?: "").apply()
-            val link = deepLinkUri?.toString() ?: ""
-            val parts = link?.split("//") ?: listOf()
+            val link = deepLinkUri.toString()
+            val parts = link.split("//")
 
             // Check if the format is valid
             if (parts.size == 2) {
@@ -175,7 +175,7 @@ private fun initFacebookSDK(context: Context) {
             } else {
                 println("Invalid Deep Link Format")
             }
-            Log.e("TAG", "${link}")
+            Log.e("TAG", link)
 
         }
         Log.e("TAG", "Web DEEPLINK: Empty")
