@@ -47,7 +47,7 @@ fun HomeNavGraph (
             // The route must supply "comic_id" as a decimal integer string. A missing argument
             // throws NullPointerException and text such as "12a" throws NumberFormatException, so
             // every navigation to this route has to fill it.
-            val comicId = it.arguments?.getString("comic_id")!!.toInt()
+            val comicId = it.arguments?.getString(Screen.COMIC_ID_KEY)!!.toInt()
             ComicReaderScreen(navController = navController, id = comicId)
         }
     }

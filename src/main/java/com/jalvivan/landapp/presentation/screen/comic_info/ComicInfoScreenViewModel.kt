@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalvivan.landapp.data.local.comics
 import com.jalvivan.landapp.domain.repository.Repository
+import com.jalvivan.landapp.navigation.Screen
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +27,7 @@ class ComicInfoScreenViewModel @Inject constructor(
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // Throws if "comic_id" is missing or is not a numeric string.
-                val comicId = savedStateHandle.get<String>("comic_id")!!.toInt()
+                val comicId = savedStateHandle.get<String>(Screen.COMIC_ID_KEY)!!.toInt()
                 _uiState.update { uiState ->
                     uiState.copy(
                         comic = comics.find { it.id == comicId }
